@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.InterstitialAd;
 
 public class yadunandan extends Activity {
-    sexo mysb;
+    Config mysb;
     private InterstitialAd interstitialAd;
     public Activity hostActivity;
     long resumeCount;
@@ -46,7 +46,7 @@ public class yadunandan extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         resumeCount = 0;
-        mysb = new sexo();
+        mysb = new Config();
 
         prefsX = getSharedPreferences(
                 getString(R.string.created), Context.MODE_PRIVATE);
@@ -179,7 +179,7 @@ public class yadunandan extends Activity {
                 }
             }
             else {
-                Intent t = new Intent(activity, maitreya.class);
+                Intent t = new Intent(activity, pins.class);
                 activity.startActivity(t);
             }
             // This runs after every branch, so the screen never stays open after a click.
