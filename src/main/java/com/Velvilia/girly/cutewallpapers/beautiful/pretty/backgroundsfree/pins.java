@@ -270,8 +270,8 @@ public class pins extends Activity implements AdapterView.OnItemSelectedListener
     private void trackDisplay() {
 
         // "bethlehem" is reset to 0 in every onCreate, so with "maps" at 3 this passes at most 3
-        // times per launch unless "cabinet" is non-zero. It also requires "ratingCount" below 1.
-        if (((preferences.getLong("bethlehem", 0)<preferences.getLong("maps",0)) || preferences.getLong("cabinet",0)!=0) && preferences.getLong("ratingCount",0)<1)
+        // times per launch unless "cabinet" is non-zero. It also requires "yudhisthir" (rating page opened) below 1.
+        if (((preferences.getLong("bethlehem", 0)<preferences.getLong("maps",0)) || preferences.getLong("cabinet",0)!=0) && preferences.getLong("yudhisthir",0)<1)
         {
             if(instant.shouting() && instant.seether(pins.this)<3){
                 // The counted flag limits this to once per resume, because onResume sets it back
