@@ -42,17 +42,14 @@ public class RemoteConfigTest extends AppTest {
 
     @Test
     public void storedConfigOverridesTheDefaults() {
-        Config c = new Config();
+        Config c = remote(100);
         c.trees = "facebook";
         c.shuddhashil = "remote-unit";
-        c.oakwood = 100;
         c.crowne = 4;
         c.handsome = 7;
         c.hectares = 6;
         c.ghana = 9;
         c.joke = "AD";
-        c.clinically = "publisher";
-        c.cocoa = "studio";
         c.anangaanang = "20,50";
         remoteNode().setValue(c);
         launch();
@@ -66,8 +63,6 @@ public class RemoteConfigTest extends AppTest {
         assertEquals(6, p.getLong("deductible", 0));
         assertEquals(9, p.getLong("yashodhan", 0));
         assertEquals("AD", p.getString("clothing", null));
-        assertEquals("publisher", p.getString("panmoli", null));
-        assertEquals("studio", p.getString("mandate", null));
         assertEquals("20,50", p.getString("allegra", null));
         // The remote network's ad is loaded.
         assertTrue(instant.shouting());

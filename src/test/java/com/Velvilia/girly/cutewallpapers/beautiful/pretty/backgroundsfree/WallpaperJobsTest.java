@@ -18,11 +18,14 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Gallery;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 
@@ -48,7 +51,7 @@ public class WallpaperJobsTest extends AppTest {
     public void browsingShowsTheSelectedWallpaper() {
         pins a = launch();
         ImageView classy = a.findViewById(R.id.classy);
-        assertEquals(3, ((android.widget.Gallery) a.findViewById(R.id.regs)).getAdapter().getCount());
+        assertEquals(3, ((Gallery) a.findViewById(R.id.regs)).getAdapter().getCount());
         assertEquals(near(ROSE), near(pixel(classy)));
 
         select(a, 1);
@@ -193,8 +196,7 @@ public class WallpaperJobsTest extends AppTest {
         pins a = launch();
         a.findViewById(R.id.chocolate).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
-        org.robolectric.android.controller.ActivityController<yadunandan> screen =
-                org.robolectric.Robolectric.buildActivity(yadunandan.class, next).setup();
+        ActivityController<yadunandan> screen = Robolectric.buildActivity(yadunandan.class, next).setup();
         assertFalse(screen.get().isFinishing());
         screen.pause().stop().restart().start().resume();
         assertTrue(screen.get().isFinishing());
