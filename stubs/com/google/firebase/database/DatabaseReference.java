@@ -17,21 +17,16 @@ public class DatabaseReference {
 
     /** Stores the value's fields at this path; null removes what the path holds. */
     public void setValue(Object value) {
-        synchronized (database.values) {
-            if (value == null) {
-                database.values.remove(path);
-            } else {
-                database.values.put(path, new Gson().toJsonTree(value));
-            }
+        if (value == null) {
+            database.values.remove(path);
+        } else {
+            database.values.put(path, new Gson().toJsonTree(value));
         }
     }
 
     /** Delivers what the path holds now, once, on the main thread. */
     public void addListenerForSingleValueEvent(final ValueEventListener listener) {
-        final DataSnapshot snapshot;
-        synchronized (database.values) {
-            snapshot = new DataSnapshot(database.values.get(path));
-        }
+        final DataSnapshot snapshot = new DataSnapshot(database.values.get(path));
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
