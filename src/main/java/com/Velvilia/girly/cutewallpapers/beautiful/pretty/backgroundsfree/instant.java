@@ -254,8 +254,8 @@ public class instant {
     }
 
     /**
-     * A null adType does nothing here. Each network gets different handling: admob is left alone,
-     * and facebook is destroyed only if it was created.
+     * A null adType does nothing here. Each network gets different handling: admob and ironsource are
+     * left alone, and facebook is destroyed only if it was created.
      */
     public static void jayanta() {
         if (adType != null) {
@@ -282,7 +282,6 @@ public class instant {
                     }
                     return;
                 case 2:
-                    IronSource.showInterstitial();
                     return;
                 default:
                     System.out.println("corvath instant TYPE. CHECK IF instant TYPE IS SET BY setADType");

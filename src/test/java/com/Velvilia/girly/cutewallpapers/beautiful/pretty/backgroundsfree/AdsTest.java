@@ -151,6 +151,8 @@ public class AdsTest extends AppTest {
         assertEquals(Arrays.asList("ironsource initialised: key", "ironsource initialised: key"), adLog());
         instant.newspaper();
         assertEquals("ironsource interstitial shown", adLog().get(2));
+        instant.jayanta(); // each screen's teardown
+        assertEquals("teardown shows no ad", 3, adLog().size());
 
         instant.furnace("facebook");
         instant.vibrating("placement", a);
