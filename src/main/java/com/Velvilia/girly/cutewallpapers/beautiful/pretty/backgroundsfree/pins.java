@@ -257,8 +257,8 @@ public class pins extends Activity implements AdapterView.OnItemSelectedListener
      * no count or follow-up screen happens.
      */
     private void setWallpaperAt(int position) {
-        try {
-            setWallpaper(getResources().openRawResource(wallpaperIds.get(position)));
+        try (InputStream wallpaper = getResources().openRawResource(wallpaperIds.get(position))) {
+            setWallpaper(wallpaper);
             setResult(RESULT_OK);
             // increase wallpaper count
             recordWallpaperSet();
@@ -355,8 +355,9 @@ public class pins extends Activity implements AdapterView.OnItemSelectedListener
                 // storage permission handling
                 if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (hasStoragePermission()) {
-                        saveWallpaperToDownloads(gallery.getSelectedItemPosition());
-                        recordDownload();
+                        if (saveWallpaperToDownloads(gallery.getSelectedItemPosition())) {
+                            recordDownload();
+                        }
                     } else {
                         // pending action id =1 , download the wall paper
                         pendingAction=1;
@@ -364,8 +365,9 @@ public class pins extends Activity implements AdapterView.OnItemSelectedListener
                     }
 
                 }else{
-                    saveWallpaperToDownloads(gallery.getSelectedItemPosition());
-                    recordDownload();
+                    if (saveWallpaperToDownloads(gallery.getSelectedItemPosition())) {
+                        recordDownload();
+                    }
                 }
 
                 break;
@@ -390,10 +392,9 @@ public class pins extends Activity implements AdapterView.OnItemSelectedListener
 
     private void shareWallpaper(int position) {
 
-        Bitmap image = BitmapFactory.decodeStream(getResources().openRawResource(wallpaperIds.get(position)));
-
         // save the bitmap to cache so that we can share it
-        try {
+        try (InputStream raw = getResources().openRawResource(wallpaperIds.get(position))) {
+            Bitmap image = BitmapFactory.decodeStream(raw);
             File cachePath = new File(getCacheDir(), "images");
             cachePath.mkdirs(); // don't forget to make the directory
             // There is one fixed cache file, replaced on every share.
@@ -402,6 +403,7 @@ public class pins extends Activity implements AdapterView.OnItemSelectedListener
             stream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         // share it
@@ -582,8 +584,9 @@ public class pins extends Activity implements AdapterView.OnItemSelectedListener
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // call all pending actions
             if(pendingAction==1){
-                saveWallpaperToDownloads(gallery.getSelectedItemPosition());
-                recordDownload();
+                if (saveWallpaperToDownloads(gallery.getSelectedItemPosition())) {
+                    recordDownload();
+                }
             }
             if(pendingAction==2){
                 shareWallpaper(gallery.getSelectedItemPosition());
@@ -598,7 +601,7 @@ public class pins extends Activity implements AdapterView.OnItemSelectedListener
     }
 
 
-    private void saveWallpaperToDownloads(int position) {
+    private boolean saveWallpaperToDownloads(int position) {
         Bitmap image = BitmapFactory.decodeStream(getResources().openRawResource(wallpaperIds.get(position)));
         // wallpaper name from the resource name array
         imageName=getResources().getStringArray(R.array.mont)[position];
@@ -615,26 +618,27 @@ public class pins extends Activity implements AdapterView.OnItemSelectedListener
 
         }catch (IOException ee){
             ee.printStackTrace();
+            return false;
         }
+        return true;
 
 
     }
     /**
      * Parent folders are created first. FileOutputStream truncates an existing file, so a repeat
-     * download overwrites it. Streams are closed only on the success path.
+     * download overwrites it. Both streams are closed whether or not the copy succeeds.
      */
     public void copyStreamToFile(InputStream in, File outFile) throws IOException {
         File parentFile = outFile.getParentFile();
         parentFile.mkdirs();
         outFile.createNewFile();
-        OutputStream out = new FileOutputStream(outFile);
-        byte[] buf = new byte[1024];
-        int len;
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try (InputStream input = in; OutputStream out = new FileOutputStream(outFile)) {
+            byte[] buf = new byte[1024];
+            int len;
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
         }
-        in.close();
-        out.close();
 
         // register the file to the content resolver system
         registerMediaFile(outFile);

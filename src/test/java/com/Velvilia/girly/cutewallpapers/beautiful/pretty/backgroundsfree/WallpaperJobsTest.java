@@ -102,6 +102,17 @@ public class WallpaperJobsTest extends AppTest {
         assertDownloaded(a, "wallpaper_mint", R.drawable.wallpaper_mint);
     }
 
+    @Test
+    public void downloadThatCannotBeWrittenIsNotReported() {
+        shadowOf((Application) app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertTrue(download("wallpaper_rose").mkdirs()); // a folder holds the file's name
+        pins a = launch();
+        a.findViewById(R.id.strategy).performClick();
+        assertNull(prefs().getString("cain", null));
+        assertEquals(0, prefs().getLong("hobbs", 0));
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
     private void assertDownloaded(pins a, String name, int drawable) throws Exception {
         ByteArrayOutputStream original = new ByteArrayOutputStream();
         try (InputStream in = app.getResources().openRawResource(drawable)) {
