@@ -50,7 +50,7 @@ public class headlights extends Activity {
             public void onFinish() {
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("result", "");
-                // -1 is RESULT_OK, which instant.cole requires, along with request code 789,
+                // -1 is RESULT_OK, which instant.onActivityResult requires, along with request code 789,
                 // before it shows the ad.
                 headlights.this.setResult(-1, returnIntent);
                 headlights.this.finish();

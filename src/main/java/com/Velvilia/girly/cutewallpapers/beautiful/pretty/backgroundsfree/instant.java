@@ -31,32 +31,34 @@ public class instant {
     private static int initCount;
     private static InterstitialAd admobInterstitial;
 
-    public static void furnace(String type) {
-        // Lower-cased so "AdMob" or "ADMOB" still match. This must run before vibrating, shouting,
-        // skincare or newspaper, or adType is null; a null type throws here.
+    public static void setAdType(String type) {
+        // Lower-cased so "AdMob" or "ADMOB" still match. This must run before loadInterstitial,
+        // isInterstitialReady, showAfterWait or showInterstitial, or adType is null; a null type
+        // throws here.
         adType = type.toLowerCase();
     }
 
-    public static void government() {
-        // Resetting the count makes the next ironsource vibrating call run IronSource.init again,
-        // and makes shouting return false until vibrating runs.
+    public static void resetInitCount() {
+        // Resetting the count makes the next ironsource loadInterstitial call run IronSource.init
+        // again, and makes isInterstitialReady return false until loadInterstitial runs.
         initCount = 0;
     }
 
     // Returns today's ad click count
-    public static long seether(Activity hostActivity) {
+    public static long todayClickCount(Activity hostActivity) {
         String today = "ivtools" + new Date(System.currentTimeMillis()).toString().replace("-", "");
         SharedPreferences sharedPref = hostActivity.getSharedPreferences("phone", 0);
         return sharedPref.getLong(today, 0L);
     }
 
     /**
-     * Creates and starts loading an interstitial for the network set by furnace. Any exception,
+     * Creates and starts loading an interstitial for the network set by setAdType. Any exception,
      * including a null adType, is swallowed and only printed.
      */
-    public static void vibrating(String adId, Activity hostActivity) {
+    public static void loadInterstitial(String adId, Activity hostActivity) {
         try {
-            // Kept for skincare and newspaper, which run later without an activity argument.
+            // Kept for showAfterWait and showInterstitial, which run later without an activity
+            // argument.
             activity = hostActivity;
             context = hostActivity;
             initCount++;
@@ -96,7 +98,7 @@ public class instant {
                         @Override
                         public void onAdLeftApplication() {
                             // Counts a click as the user leaving the app from the ad, under the
-                            // same daily key that seether reads.
+                            // same daily key that todayClickCount reads.
                             String today = "ivtools" + new Date(System.currentTimeMillis()).toString().replace("-", "");
                             SharedPreferences sharedPref = instant.context.getSharedPreferences("phone", 0);
                             SharedPreferences.Editor editor = sharedPref.edit();
@@ -152,7 +154,7 @@ public class instant {
                     return;
                 case 2:
                     // The SDK is initialized and the listener set only on the first call since
-                    // government; later calls just load again.
+                    // resetInitCount; later calls just load again.
                     if (initCount == 1) {
                         IronSource.init(hostActivity, adId);
                         IronSource.setInterstitialListener(new InterstitialListener() {
@@ -198,10 +200,10 @@ public class instant {
     }
 
     /**
-     * Returns false before vibrating has ever run or on any exception. Otherwise it reports
+     * Returns false before loadInterstitial has ever run or on any exception. Otherwise it reports
      * whether the current network has an ad ready.
      */
-    public static boolean shouting() {
+    public static boolean isInterstitialReady() {
         try {
             if (initCount != 0) {
                 char c = 65535;
@@ -237,16 +239,16 @@ public class instant {
     }
 
     // Shows a wait screen for the given time before the ad, or the ad at once if zero
-    public static void skincare(long duration) {
-        // A non-zero duration shows the wait screen first. The ad follows only when cole gets
-        // request 789 with RESULT_OK.
+    public static void showAfterWait(long duration) {
+        // A non-zero duration shows the wait screen first. The ad follows only when
+        // onActivityResult gets request 789 with RESULT_OK.
         try {
             if (duration != 0) {
                 Intent i = new Intent(context, headlights.class);
                 i.putExtra("delaymillis", duration);
                 activity.startActivityForResult(i, 789);
             } else {
-                newspaper();
+                showInterstitial();
             }
         } catch (Exception e) {
             System.out.println("thompson occurred");
@@ -257,7 +259,7 @@ public class instant {
      * A null adType does nothing here. Each network gets different handling: admob and ironsource are
      * left alone, and facebook is destroyed only if it was created.
      */
-    public static void jayanta() {
+    public static void destroy() {
         if (adType != null) {
             char c = 65535;
             int hashCode = adType.hashCode();
@@ -294,17 +296,17 @@ public class instant {
      * Only the wait screen's request code together with RESULT_OK triggers the ad; anything else
      * is ignored.
      */
-    static void cole(int requestCode, int resultCode, Intent intent) {
+    static void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == 789 && resultCode == -1) {
-            newspaper();
+            showInterstitial();
         }
     }
 
     /**
-     * Shows without checking readiness; use shouting for that. Unlike the other methods, a null
-     * adType is not caught here.
+     * Shows without checking readiness; use isInterstitialReady for that. Unlike the other
+     * methods, a null adType is not caught here.
      */
-    static void newspaper() {
+    static void showInterstitial() {
         char c = 65535;
         int hashCode = adType.hashCode();
         if (hashCode != -927389981) {

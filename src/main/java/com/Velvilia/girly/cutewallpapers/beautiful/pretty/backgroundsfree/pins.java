@@ -127,7 +127,7 @@ public class pins extends Activity implements AdapterView.OnItemSelectedListener
         editor.putString("panmoli",config.getClinically());
         editor.putString("mandate",config.getCocoa());
         editor.putString("allegra",config.getAnangaanang());
-        instant.government();
+        instant.resetInitCount();
         // random roll in the range 1..100
         Random random = new Random();
         // The roll is 1 to 100 and is kept for the whole launch, so the local check here and the
@@ -146,10 +146,10 @@ public class pins extends Activity implements AdapterView.OnItemSelectedListener
         // apply() updates the in-memory preferences at once, so these reads already see the values
         // written just above. The branch needs a non-empty "winnipeg" and a non-zero "maps" or
         // "cabinet".
-        if(instant.seether(this)<3 && !preferences.getString("winnipeg", null).equals("") && (preferences.getLong("maps",0)!=0 || preferences.getLong("cabinet",0)!=0))
+        if(instant.todayClickCount(this)<3 && !preferences.getString("winnipeg", null).equals("") && (preferences.getLong("maps",0)!=0 || preferences.getLong("cabinet",0)!=0))
         {
-            instant.furnace(preferences.getString("arthur", null));
-            instant.vibrating(preferences.getString("winnipeg", null),pins.this);
+            instant.setAdType(preferences.getString("arthur", null));
+            instant.loadInterstitial(preferences.getString("winnipeg", null),pins.this);
         }
 
         try {
@@ -201,10 +201,10 @@ public class pins extends Activity implements AdapterView.OnItemSelectedListener
 
                             // "cabinet" was just reset to 0, so only "maps" can enable this branch
                             // here.
-                            if(instant.seether(pins.this)<3 && !preferences.getString("winnipeg", null).equals("") && (preferences.getLong("maps",0)!=0))
+                            if(instant.todayClickCount(pins.this)<3 && !preferences.getString("winnipeg", null).equals("") && (preferences.getLong("maps",0)!=0))
                             {
-                                instant.furnace(preferences.getString("arthur", null));
-                                instant.vibrating(preferences.getString("winnipeg", null),pins.this);
+                                instant.setAdType(preferences.getString("arthur", null));
+                                instant.loadInterstitial(preferences.getString("winnipeg", null),pins.this);
                             }
 
                         }else{
@@ -273,13 +273,13 @@ public class pins extends Activity implements AdapterView.OnItemSelectedListener
         // times per launch unless "cabinet" is non-zero. It also requires "yudhisthir" (rating page opened) below 1.
         if (((preferences.getLong("bethlehem", 0)<preferences.getLong("maps",0)) || preferences.getLong("cabinet",0)!=0) && preferences.getLong("yudhisthir",0)<1)
         {
-            if(instant.shouting() && instant.seether(pins.this)<3){
+            if(instant.isInterstitialReady() && instant.todayClickCount(pins.this)<3){
                 // The counted flag limits this to once per resume, because onResume sets it back
                 // to false.
                 if(!counted){
                     // "allegra" must start with a number before the first comma. A value such as
                     // "15,40" yields 15, and a non-numeric value throws NumberFormatException.
-                    instant.skincare(Long.parseLong(preferences.getString("allegra","").split(",")[0]));
+                    instant.showAfterWait(Long.parseLong(preferences.getString("allegra","").split(",")[0]));
 
                     editor= preferences.edit();
                     editor.putLong("bethlehem",preferences.getLong("bethlehem",0)+1);
@@ -426,7 +426,7 @@ public class pins extends Activity implements AdapterView.OnItemSelectedListener
 
     @Override
     protected void onDestroy() {
-        instant.jayanta();
+        instant.destroy();
         super.onDestroy();
         // An unfinished load is cancelled so it does not post into a destroyed activity.
         if (loader != null && loader.getStatus() != WallpaperLoader.Status.FINISHED) {
@@ -458,10 +458,10 @@ public class pins extends Activity implements AdapterView.OnItemSelectedListener
         paused=false;
 
         counted=false;
-        if(instant.seether(this)<3 && !preferences.getString("winnipeg", null).equals("") && (preferences.getLong("maps",0)!=0  || preferences.getLong("cabinet",0)!=0))
+        if(instant.todayClickCount(this)<3 && !preferences.getString("winnipeg", null).equals("") && (preferences.getLong("maps",0)!=0  || preferences.getLong("cabinet",0)!=0))
         {
-            instant.furnace(preferences.getString("arthur", null));
-            instant.vibrating(preferences.getString("winnipeg", null),pins.this);
+            instant.setAdType(preferences.getString("arthur", null));
+            instant.loadInterstitial(preferences.getString("winnipeg", null),pins.this);
         }
     }
     class WallpaperLoader extends AsyncTask<Integer, Void, Bitmap> {
@@ -597,7 +597,7 @@ public class pins extends Activity implements AdapterView.OnItemSelectedListener
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // All activity results are forwarded unchanged.
-        instant.cole(requestCode,resultCode,data);
+        instant.onActivityResult(requestCode,resultCode,data);
     }
 
 

@@ -120,8 +120,8 @@ public class yadunandan extends Activity {
         if ( !mysb.shuddhashil.equals("") && mysb.hectares != 0 ) {
             if ((mysb.crowne == 0) && (diaz > mysb.ghana && mysb.joke.equals("AD"))
             || ((mysb.crowne > 0) || (wadee > 0 )) ) {
-                instant.furnace(mysb.trees);
-                instant.vibrating(mysb.shuddhashil, this);
+                instant.setAdType(mysb.trees);
+                instant.loadInterstitial(mysb.shuddhashil, this);
             }
         }
     }
@@ -200,12 +200,12 @@ public class yadunandan extends Activity {
             if (prefsX.getLong("deductible",0) > prefsX.getLong("cabinet",0) &&
                     ( (activity.mysb.crowne == 0 && activity.diaz > activity.mysb.ghana && activity.mysb.joke.equals("AD") ) ||  prefsX.getLong("maps",0)>0 || wadee > 0 ))
             {
-                // The activity finishes without going further once seether reports 3 or more, or
-                // once the rating page has been opened.
-                if (instant.seether(activity) >= 3 || prefsX.getLong("yudhisthir",0)>=1 ) {
+                // The activity finishes without going further once todayClickCount reports 3 or
+                // more, or once the rating page has been opened.
+                if (instant.todayClickCount(activity) >= 3 || prefsX.getLong("yudhisthir",0)>=1 ) {
                     activity.finish();
                 }
-                else if (instant.shouting()==true && instant.seether(activity) < 3) {
+                else if (instant.isInterstitialReady()==true && instant.todayClickCount(activity) < 3) {
                     ed = prefsX.edit();
                     ed.putLong("cabinet", (prefsX.getLong("cabinet", 0) + 1));
                     ed.putLong("catalyst", (prefsX.getLong("catalyst", 0) + 1));
@@ -217,7 +217,7 @@ public class yadunandan extends Activity {
                     // the second must parse as a long. For example, "a,15" gives 15.
                     String[] parts = temporaryText.split(",");
                     allegraValue = Long.parseLong(parts[1]);
-                    instant.skincare(allegraValue);
+                    instant.showAfterWait(allegraValue);
                 }
                 else {
                     activity.finish();
@@ -231,7 +231,7 @@ public class yadunandan extends Activity {
 
     @Override
     protected void onDestroy() {
-        instant.jayanta();
+        instant.destroy();
         super.onDestroy();
     }
     @Override
@@ -255,6 +255,6 @@ public class yadunandan extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        instant.cole(requestCode,resultCode,data);
+        instant.onActivityResult(requestCode,resultCode,data);
     }
 }

@@ -57,7 +57,7 @@ public class AdsTest extends AppTest {
         shadowOf(a).receiveResult(wait, Activity.RESULT_OK, new Intent());
         assertEquals(Collections.singletonList("admob interstitial shown: interstitial-unit"), adLog());
         assertEquals(1, prefs().getLong("bethlehem", 0));
-        assertTrue("reloaded after close", instant.shouting());
+        assertTrue("reloaded after close", instant.isInterstitialReady());
     }
 
     @Test
@@ -111,7 +111,7 @@ public class AdsTest extends AppTest {
     public void threeClicksTodayStopAds() {
         clicksToday(3);
         pins a = launchToFifthView(remote(100));
-        assertFalse(instant.shouting());
+        assertFalse(instant.isInterstitialReady());
         assertNull(shadowOf(a).getNextStartedActivityForResult());
         assertTrue(adLog().isEmpty());
     }
@@ -120,7 +120,7 @@ public class AdsTest extends AppTest {
     public void openedRatingPageStopsGalleryAds() {
         prefs().edit().putLong("yudhisthir", 1).commit();
         pins a = launchToFifthView(remote(100));
-        assertTrue(instant.shouting());
+        assertTrue(instant.isInterstitialReady());
         assertNull(shadowOf(a).getNextStartedActivityForResult());
     }
 
@@ -136,27 +136,27 @@ public class AdsTest extends AppTest {
     @Test
     public void networkRules() {
         pins a = launch();
-        instant.furnace("unity");
-        instant.vibrating("unit", a);
-        assertFalse("an unknown network loads nothing", instant.shouting());
+        instant.setAdType("unity");
+        instant.loadInterstitial("unit", a);
+        assertFalse("an unknown network loads nothing", instant.isInterstitialReady());
 
-        instant.furnace("IronSource");
-        instant.government();
-        instant.vibrating("key", a);
-        instant.vibrating("key", a);
-        assertTrue(instant.shouting());
+        instant.setAdType("IronSource");
+        instant.resetInitCount();
+        instant.loadInterstitial("key", a);
+        instant.loadInterstitial("key", a);
+        assertTrue(instant.isInterstitialReady());
         assertEquals(Arrays.asList("ironsource initialised: key"), adLog());
-        instant.government();
-        instant.vibrating("key", a);
+        instant.resetInitCount();
+        instant.loadInterstitial("key", a);
         assertEquals(Arrays.asList("ironsource initialised: key", "ironsource initialised: key"), adLog());
-        instant.newspaper();
+        instant.showInterstitial();
         assertEquals("ironsource interstitial shown", adLog().get(2));
-        instant.jayanta(); // each screen's teardown
+        instant.destroy(); // each screen's teardown
         assertEquals("teardown shows no ad", 3, adLog().size());
 
-        instant.furnace("facebook");
-        instant.vibrating("placement", a);
-        instant.skincare(0);
+        instant.setAdType("facebook");
+        instant.loadInterstitial("placement", a);
+        instant.showAfterWait(0);
         assertEquals("facebook interstitial shown: placement", adLog().get(3));
     }
 }

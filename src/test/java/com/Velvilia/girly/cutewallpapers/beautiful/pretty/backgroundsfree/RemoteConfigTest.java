@@ -65,7 +65,7 @@ public class RemoteConfigTest extends AppTest {
         assertEquals("AD", p.getString("clothing", null));
         assertEquals("20,50", p.getString("allegra", null));
         // The remote network's ad is loaded.
-        assertTrue(instant.shouting());
+        assertTrue(instant.isInterstitialReady());
         assertEquals("remote-unit", stored().shuddhashil);
     }
 
