@@ -2,8 +2,12 @@ package com.Velvilia.girly.cutewallpapers.beautiful.pretty.backgroundsfree;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.util.TypedValue;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -15,7 +19,7 @@ public class headlights extends Activity {
     Bundle extras;
     long waitTime;
 
-    @Override // android.app.Activity
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.extras = getIntent().getExtras();
@@ -25,45 +29,46 @@ public class headlights extends Activity {
         } else {
             this.waitTime = this.extras.getLong("delaymillis");
         }
-        // Feature 1 is FEATURE_NO_TITLE; it must be requested before setContentView.
-        requestWindowFeature(1);
-        // 1024 is FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // The title feature must be dropped before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Full screen hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         RelativeLayout view = new RelativeLayout(this);
         TextView textView = new TextView(this);
-        view.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        view.setLayoutParams(new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         textView.setText("Please wait, ad is loading...");
-        textView.setTextSize(2, 20.0f);
-        textView.setTextColor(-1);
-        RelativeLayout.LayoutParams txtParms = new RelativeLayout.LayoutParams(-2, -2);
-        // Rule 13 is CENTER_IN_PARENT; -1 marks it as true.
-        txtParms.addRule(13, -1);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
+        textView.setTextColor(Color.WHITE);
+        RelativeLayout.LayoutParams txtParms = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        txtParms.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         view.addView(textView, txtParms);
         setContentView(view);
         // Finish with RESULT_OK once the wait time has elapsed
         new CountDownTimer(this.waitTime, this.waitTime) {
-            @Override // android.os.CountDownTimer
+            @Override
             public void onTick(long millisUntilFinished) {
             }
 
-            @Override // android.os.CountDownTimer
+            @Override
             public void onFinish() {
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("result", "");
-                // -1 is RESULT_OK, which instant.onActivityResult requires, along with request code 789,
-                // before it shows the ad.
-                headlights.this.setResult(-1, returnIntent);
+                // instant.onActivityResult shows the ad only for RESULT_OK on request code 789.
+                headlights.this.setResult(RESULT_OK, returnIntent);
                 headlights.this.finish();
             }
         }.start();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onDestroy() {
         super.onDestroy();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onResume() {
         super.onResume();
     }

@@ -47,7 +47,7 @@ public class instant {
     // Returns today's ad click count
     public static long todayClickCount(Activity hostActivity) {
         String today = "ivtools" + new Date(System.currentTimeMillis()).toString().replace("-", "");
-        SharedPreferences sharedPref = hostActivity.getSharedPreferences("phone", 0);
+        SharedPreferences sharedPref = hostActivity.getSharedPreferences("phone", Context.MODE_PRIVATE);
         return sharedPref.getLong(today, 0L);
     }
 
@@ -100,7 +100,7 @@ public class instant {
                             // Counts a click as the user leaving the app from the ad, under the
                             // same daily key that todayClickCount reads.
                             String today = "ivtools" + new Date(System.currentTimeMillis()).toString().replace("-", "");
-                            SharedPreferences sharedPref = instant.context.getSharedPreferences("phone", 0);
+                            SharedPreferences sharedPref = instant.context.getSharedPreferences("phone", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sharedPref.edit();
                             editor.putLong(today, sharedPref.getLong(today, 0L) + 1);
                             editor.apply();
@@ -120,14 +120,13 @@ public class instant {
                     facebookInterstitial.setAdListener(new InterstitialAdListener() {
                         @Override
                         public void onError(Ad ad, AdError adError) {
-                            // 1 is Toast.LENGTH_LONG.
-                            Toast.makeText(instant.context, "latter: " + adError.getErrorMessage(), 1).show();
+                            Toast.makeText(instant.context, "latter: " + adError.getErrorMessage(), Toast.LENGTH_LONG).show();
                         }
 
                         @Override
                         public void onAdClicked(Ad ad) {
                             String today = "ivtools" + new Date(System.currentTimeMillis()).toString().replace("-", "");
-                            SharedPreferences sharedPref = instant.context.getSharedPreferences("phone", 0);
+                            SharedPreferences sharedPref = instant.context.getSharedPreferences("phone", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sharedPref.edit();
                             editor.putLong(today, sharedPref.getLong(today, 0L) + 1);
                             editor.apply();
@@ -297,7 +296,7 @@ public class instant {
      * is ignored.
      */
     static void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        if (requestCode == 789 && resultCode == -1) {
+        if (requestCode == 789 && resultCode == Activity.RESULT_OK) {
             showInterstitial();
         }
     }

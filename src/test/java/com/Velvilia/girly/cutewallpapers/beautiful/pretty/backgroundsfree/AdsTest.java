@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public class AdsTest extends AppTest {
 
     private void clicksToday(long clicks) {
         String today = "ivtools" + new Date(System.currentTimeMillis()).toString().replace("-", "");
-        app.getSharedPreferences("phone", 0).edit().putLong(today, clicks).commit();
+        app.getSharedPreferences("phone", Context.MODE_PRIVATE).edit().putLong(today, clicks).commit();
     }
 
     @Test
