@@ -36,7 +36,6 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,14 +74,7 @@ public class pins extends Activity implements AdapterView.OnItemSelectedListener
         initResources();
         setContentView(R.layout.disable);
 
-        int version = 0;
-        try {
-            version = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
-
-        gallery = (Gallery) findViewById(R.id.regs);
+        gallery = findViewById(R.id.regs);
         gallery.setAdapter(new ImageAdapter(this));
         gallery.setOnItemSelectedListener(this);
         // Selection callbacks arrive only after a fling settles, so a preview is not decoded for
@@ -92,7 +84,7 @@ public class pins extends Activity implements AdapterView.OnItemSelectedListener
         findViewById(R.id.chocolate).setOnClickListener(this);
         findViewById(R.id.strategy).setOnClickListener(this);
         findViewById(R.id.arshad).setOnClickListener(this);
-        wallpaperView = (ImageView)findViewById(R.id.classy);
+        wallpaperView = findViewById(R.id.classy);
 
         viewCount=0;
 
@@ -133,7 +125,7 @@ public class pins extends Activity implements AdapterView.OnItemSelectedListener
         // The roll is 1 to 100 and is kept for the whole launch, so the local check here and the
         // remote check in onDataChange use the same number. With oakwood 30, rolls 31 to 100 clear
         // "maps", which happens on 70 of 100 launches.
-        randomRoll = random.nextInt((100)) + 1;
+        randomRoll = random.nextInt(100) + 1;
 
         // Local defaults from resources are stored first, so a launch without Play Services or
         // network still has every key set.
@@ -168,13 +160,11 @@ public class pins extends Activity implements AdapterView.OnItemSelectedListener
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         Log.e("ContentValues", "configuration is fetched");
-                        Gson gson = new Gson();
                         // A missing node gives null. The else branch then seeds the server with
                         // the local defaults built above.
                         Config res=dataSnapshot.getValue(Config.class);
                         if(res!=null)
                         {
-                            long launchCount=res.getCrowne();
                             editor=preferences.edit();
                             editor.putLong("womens", preferences.getLong("openCount",0)+1);
                             editor.putLong("bethlehem",0);
@@ -208,12 +198,8 @@ public class pins extends Activity implements AdapterView.OnItemSelectedListener
                             }
 
                         }else{
-                            String json = gson.toJson(config);
-
-                            DatabaseReference refer = database.getReference("VC"+getString(R.string.created));
-
                             // Write the default configuration to the database
-                            refer.setValue(config);
+                            myRef.setValue(config);
 
 
                         }
@@ -248,8 +234,8 @@ public class pins extends Activity implements AdapterView.OnItemSelectedListener
         wallpaperActivity.previousBitmap = bitmap;
     }
 
-    static void setLoader(pins wallpaperActivity, WallpaperLoader loader2) {
-        wallpaperActivity.loader = loader2;
+    static void setLoader(pins wallpaperActivity, WallpaperLoader loader) {
+        wallpaperActivity.loader = loader;
     }
 
     /**

@@ -91,14 +91,12 @@ public class yadunandan extends Activity {
             if ((mysb.crowne == 0 || mysb.shuddhashil.equals(""))
                     && (diaz > mysb.ghana && mysb.joke.equals("RATE"))
             || ((correlated + simulated) > 10 && (diaz + hobbs) > 1)) {
-                Button button2 = findViewById(R.id.lingere);
-                button2.setVisibility(View.GONE);
-                Button button1 = findViewById(R.id.ashutosh);
+                lingere.setVisibility(View.GONE);
                 // With lingere hidden, ashutosh loses its right alignment and is centred instead.
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) button1.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ashutosh.getLayoutParams();
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-                button1.setLayoutParams(layoutParams);
+                ashutosh.setLayoutParams(layoutParams);
                 gardening.setVisibility(View.VISIBLE);
                 //- we need to register this event
                 ed = prefsX.edit();
@@ -114,8 +112,7 @@ public class yadunandan extends Activity {
         }
 
         TextView news = findViewById(R.id.enhanced);
-        String yuvraj = prefsX.getString("cain", null);
-        news.setText(yuvraj);
+        news.setText(prefsX.getString("cain", null));
 
         if ( !mysb.shuddhashil.equals("") && mysb.hectares != 0 ) {
             if ((mysb.crowne == 0) && (diaz > mysb.ghana && mysb.joke.equals("AD"))
@@ -205,17 +202,16 @@ public class yadunandan extends Activity {
                 if (instant.todayClickCount(activity) >= 3 || prefsX.getLong("yudhisthir",0)>=1 ) {
                     activity.finish();
                 }
-                else if (instant.isInterstitialReady()==true && instant.todayClickCount(activity) < 3) {
+                else if (instant.isInterstitialReady() && instant.todayClickCount(activity) < 3) {
                     ed = prefsX.edit();
                     ed.putLong("cabinet", (prefsX.getLong("cabinet", 0) + 1));
                     ed.putLong("catalyst", (prefsX.getLong("catalyst", 0) + 1));
                     ed.apply();
                     cabinet = cabinet + 1;
                     catalyst = catalyst + 1;
-                    String temporaryText = prefsX.getString("allegra","");
                     // The stored "allegra" value needs at least two comma-separated fields, and
                     // the second must parse as a long. For example, "a,15" gives 15.
-                    String[] parts = temporaryText.split(",");
+                    String[] parts = prefsX.getString("allegra","").split(",");
                     allegraValue = Long.parseLong(parts[1]);
                     instant.showAfterWait(allegraValue);
                 }
