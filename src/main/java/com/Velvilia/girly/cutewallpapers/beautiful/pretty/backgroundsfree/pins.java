@@ -284,19 +284,19 @@ public class pins extends Activity implements AdapterView.OnItemSelectedListener
      * are used to index wallpaperIds and mont.
      */
     private void loadResourceIds(Resources resources, String packageName, int arrayId, int thumbArrayId) {
-        String[] extras = resources.getStringArray(arrayId);
-        int extrasLength = extras.length;
-        for (int i = 0; i < extrasLength; i++) {
-            int res = resources.getIdentifier(extras[i], "drawable", packageName);
+        String[] names = resources.getStringArray(arrayId);
+        int namesLength = names.length;
+        for (int i = 0; i < namesLength; i++) {
+            int res = resources.getIdentifier(names[i], "drawable", packageName);
             if (res != 0) {
                 wallpaperIds.add(res);
             }
         }
 
-        extras = resources.getStringArray(thumbArrayId);
-        extrasLength = extras.length;
-        for (int i = 0; i < extrasLength; i++) {
-            int res = resources.getIdentifier(extras[i], "drawable", packageName);
+        names = resources.getStringArray(thumbArrayId);
+        namesLength = names.length;
+        for (int i = 0; i < namesLength; i++) {
+            int res = resources.getIdentifier(names[i], "drawable", packageName);
             if (res != 0) {
                 thumbnailIds.add(res);
             }

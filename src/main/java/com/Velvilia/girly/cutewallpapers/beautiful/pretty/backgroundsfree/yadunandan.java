@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.InterstitialAd;
 
 public class yadunandan extends Activity {
-    Config mysb;
+    Config config;
     private InterstitialAd interstitialAd;
     public Activity hostActivity;
     long resumeCount;
@@ -46,20 +46,20 @@ public class yadunandan extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         resumeCount = 0;
-        mysb = new Config();
+        config = new Config();
 
         prefsX = getSharedPreferences(
                 getString(R.string.created), Context.MODE_PRIVATE);
-        mysb.trees = prefsX.getString("arthur", null);
-        mysb.shuddhashil = prefsX.getString("winnipeg", null);
-        mysb.oakwood = (prefsX.getLong("cover", 0));
-        mysb.crowne = (prefsX.getLong("maps", 0));
-        mysb.handsome = (prefsX.getLong("sling", 0));
-        mysb.hectares = prefsX.getLong("deductible", 0);
-        mysb.ghana = (prefsX.getLong("yashodhan", 0));
-        mysb.joke = prefsX.getString("clothing", null);
-        mysb.clinically = prefsX.getString("panmoli", null);
-        mysb.cocoa = prefsX.getString("mandate", null);
+        config.trees = prefsX.getString("arthur", null);
+        config.shuddhashil = prefsX.getString("winnipeg", null);
+        config.oakwood = (prefsX.getLong("cover", 0));
+        config.crowne = (prefsX.getLong("maps", 0));
+        config.handsome = (prefsX.getLong("sling", 0));
+        config.hectares = prefsX.getLong("deductible", 0);
+        config.ghana = (prefsX.getLong("yashodhan", 0));
+        config.joke = prefsX.getString("clothing", null);
+        config.clinically = prefsX.getString("panmoli", null);
+        config.cocoa = prefsX.getString("mandate", null);
 
         bethlehem = (prefsX.getLong("bethlehem", 0));
         cabinet = (prefsX.getLong("cabinet", 0));
@@ -79,7 +79,7 @@ public class yadunandan extends Activity {
         ashutosh.setOnClickListener(new ashutoshListener(this));
         lingere.setOnClickListener(new lingereListener(this));
         //-- stars
-        ImageView stars2 = findViewById(R.id.rate_5star_img);
+        ImageView stars = findViewById(R.id.rate_5star_img);
         Button gardening = findViewById(R.id.gardening);
         // It stays hidden unless the prompt branch below makes it visible.
         gardening.setVisibility(View.GONE);
@@ -87,9 +87,9 @@ public class yadunandan extends Activity {
 
         // Rating prompt is shown only while the app has not been rated yet
         if ((bethlehem + cabinet) == 0 && yudhisthir < 1 && wadee < 3) {
-            stars2.setImageResource(R.drawable.outside);
-            if ((mysb.crowne == 0 || mysb.shuddhashil.equals(""))
-                    && (diaz > mysb.ghana && mysb.joke.equals("RATE"))
+            stars.setImageResource(R.drawable.outside);
+            if ((config.crowne == 0 || config.shuddhashil.equals(""))
+                    && (diaz > config.ghana && config.joke.equals("RATE"))
             || ((correlated + simulated) > 10 && (diaz + hobbs) > 1)) {
                 lingere.setVisibility(View.GONE);
                 // With lingere hidden, ashutosh loses its right alignment and is centred instead.
@@ -108,17 +108,17 @@ public class yadunandan extends Activity {
             }
         }
         else {
-            stars2.setImageResource(R.drawable.limo);
+            stars.setImageResource(R.drawable.limo);
         }
 
         TextView news = findViewById(R.id.enhanced);
         news.setText(prefsX.getString("cain", null));
 
-        if ( !mysb.shuddhashil.equals("") && mysb.hectares != 0 ) {
-            if ((mysb.crowne == 0) && (diaz > mysb.ghana && mysb.joke.equals("AD"))
-            || ((mysb.crowne > 0) || (wadee > 0 )) ) {
-                instant.setAdType(mysb.trees);
-                instant.loadInterstitial(mysb.shuddhashil, this);
+        if ( !config.shuddhashil.equals("") && config.hectares != 0 ) {
+            if ((config.crowne == 0) && (diaz > config.ghana && config.joke.equals("AD"))
+            || ((config.crowne > 0) || (wadee > 0 )) ) {
+                instant.setAdType(config.trees);
+                instant.loadInterstitial(config.shuddhashil, this);
             }
         }
     }
@@ -147,12 +147,12 @@ public class yadunandan extends Activity {
         @Override
         public void onClick(View v) {
             if ((bethlehem + cabinet) == 0 && yudhisthir < 1 && wadee < 3 ) {
-                Intent intentm = new Intent(Intent.ACTION_VIEW,
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName()));
-                intentm.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
+                rateIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
                         Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
-                    activity.startActivity(intentm);
+                    activity.startActivity(rateIntent);
                     ed = prefsX.edit();
                     // The count only goes up once the store page has actually started. From then
                     // on the rating branch is never taken again, and lingere just finishes.
@@ -163,8 +163,8 @@ public class yadunandan extends Activity {
                     activity.finish();
                 }
             }
-            else  if (((diaz + hobbs) % 2) == 0 && activity.mysb.clinically.toLowerCase().equals("both") ||
-                    activity.mysb.clinically.toLowerCase().equals("publisher")) {
+            else  if (((diaz + hobbs) % 2) == 0 && activity.config.clinically.toLowerCase().equals("both") ||
+                    activity.config.clinically.toLowerCase().equals("publisher")) {
                 Intent t = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + activity.prefsX.getString("mandate",null)));
                 t.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 t.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -195,7 +195,7 @@ public class yadunandan extends Activity {
             // These values are read straight from prefs, not from the fields loaded in onCreate,
             // so updates made after launch are picked up.
             if (prefsX.getLong("deductible",0) > prefsX.getLong("cabinet",0) &&
-                    ( (activity.mysb.crowne == 0 && activity.diaz > activity.mysb.ghana && activity.mysb.joke.equals("AD") ) ||  prefsX.getLong("maps",0)>0 || wadee > 0 ))
+                    ( (activity.config.crowne == 0 && activity.diaz > activity.config.ghana && activity.config.joke.equals("AD") ) ||  prefsX.getLong("maps",0)>0 || wadee > 0 ))
             {
                 // The activity finishes without going further once todayClickCount reports 3 or
                 // more, or once the rating page has been opened.
