@@ -588,7 +588,6 @@ public class pins extends Activity implements AdapterView.OnItemSelectedListener
 
 
     private boolean saveWallpaperToDownloads(int position) {
-        Bitmap image = BitmapFactory.decodeStream(getResources().openRawResource(wallpaperIds.get(position)));
         // wallpaper name from the resource name array
         imageName=getResources().getStringArray(R.array.mont)[position];
         String resultPath=Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+"/"+ getString(R.string.last)+"_"+imageName+".jpg";
